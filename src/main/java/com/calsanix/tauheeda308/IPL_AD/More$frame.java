@@ -612,17 +612,13 @@ public class More$frame extends ModuleBody
       context.proc = method;
       context.pc = 1;
       return 0;
-    // Selector 12 falls out of the switch, and only a More argument is accepted for it.
+    // Selector 12 falls out of the switch and, as apply1 does, takes any argument.
     case 12:
     }
-    if ((arg instanceof More))
-    {
-      context.value1 = arg;
-      context.proc = method;
-      context.pc = 1;
-      return 0;
-    }
-    return -786431;
+    context.value1 = arg;
+    context.proc = method;
+    context.pc = 1;
+    return 0;
   }
   
   public int match2(ModuleMethod method, Object arg1, Object arg2, CallContext context)
@@ -704,16 +700,16 @@ public class More$frame extends ModuleBody
     }
     // The checks run from the first argument to the last and stop at the first mismatch. Later
     // value slots stay unset, and the returned code names the failing position.
-    if ((arg1 instanceof More))
+    if ((arg1 instanceof Component))
     {
       context.value1 = arg1;
-      if ((arg2 instanceof Component))
+      if ((arg2 instanceof String))
       {
         context.value2 = arg2;
         if ((arg3 instanceof String))
         {
           context.value3 = arg3;
-          if ((arg4 instanceof String))
+          if ((arg4 instanceof Object[]))
           {
             context.value4 = arg4;
             context.proc = method;

@@ -1,0 +1,11 @@
+// Stands for Kawa's gnu.mapping.Values: Values.empty is the result of a procedure that yields none.
+package gnu.mapping;
+
+public class Values
+{
+  public static final Values empty = new Values();
+
+  private Values()
+  {
+  }
+}
