@@ -2,6 +2,8 @@
 // are told apart by selector. A subclass overrides the applyN and matchN forms it serves.
 package gnu.expr;
 
+import gnu.mapping.CallContext;
+
 public abstract class ModuleBody
 {
   // Kawa's mismatch code for a call with a wrong number of arguments, ored with that number.
@@ -27,22 +29,22 @@ public abstract class ModuleBody
     throw wrongCount(method, 4);
   }
 
-  public int match0(ModuleMethod method, gnu.mapping.CallContext context)
+  public int match0(ModuleMethod method, CallContext context)
   {
     return NO_MATCH_WRONG_COUNT;
   }
 
-  public int match1(ModuleMethod method, Object arg, gnu.mapping.CallContext context)
+  public int match1(ModuleMethod method, Object arg, CallContext context)
   {
     return NO_MATCH_WRONG_COUNT | 1;
   }
 
-  public int match2(ModuleMethod method, Object arg1, Object arg2, gnu.mapping.CallContext context)
+  public int match2(ModuleMethod method, Object arg1, Object arg2, CallContext context)
   {
     return NO_MATCH_WRONG_COUNT | 2;
   }
 
-  public int match4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4, gnu.mapping.CallContext context)
+  public int match4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4, CallContext context)
   {
     return NO_MATCH_WRONG_COUNT | 4;
   }
