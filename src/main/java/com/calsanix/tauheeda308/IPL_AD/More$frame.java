@@ -165,14 +165,11 @@ public class More$frame extends ModuleBody
       return Values.empty;
     case 3: 
     {
-      More more = this.$main;
-      Symbol symbol;
       try
       {
         // A non-Symbol argument becomes a WrongType carrying the procedure name and argument
         // position 1, instead of a bare ClassCastException.
-        symbol = (Symbol)arg;
-        return more.lookupInFormEnvironment(symbol);
+        return this.$main.lookupInFormEnvironment((Symbol)arg);
       }
       catch (ClassCastException e)
       {
@@ -181,13 +178,10 @@ public class More$frame extends ModuleBody
     }
     case 5: 
     {
-      More more = this.$main;
-      Symbol symbol;
       try
       {
-        symbol = (Symbol)arg;
         // The Java boolean is boxed to the shared Boolean constants for the caller.
-        return more.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+        return this.$main.isBoundInFormEnvironment((Symbol)arg) ? Boolean.TRUE : Boolean.FALSE;
       }
       catch (ClassCastException e)
       {
@@ -215,12 +209,9 @@ public class More$frame extends ModuleBody
       return super.apply2(method, arg1, arg2);
     case 2: 
     {
-      More more = this.$main;
-      Symbol symbol;
       try
       {
-        symbol = (Symbol)arg1;
-        more.addToFormEnvironment(symbol, arg2);
+        this.$main.addToFormEnvironment((Symbol)arg1, arg2);
         return Values.empty;
       }
       catch (ClassCastException e)
@@ -230,13 +221,10 @@ public class More$frame extends ModuleBody
     }
     case 3: 
     {
-      More more = this.$main;
-      Symbol symbol;
       try
       {
-        symbol = (Symbol)arg1;
         // The two-argument form passes arg2 through unchanged to the lookup.
-        return more.lookupInFormEnvironment(symbol, arg2);
+        return this.$main.lookupInFormEnvironment((Symbol)arg1, arg2);
       }
       catch (ClassCastException e)
       {
@@ -245,12 +233,9 @@ public class More$frame extends ModuleBody
     }
     case 6: 
     {
-      More more = this.$main;
-      Symbol symbol;
       try
       {
-        symbol = (Symbol)arg1;
-        more.addToGlobalVarEnvironment(symbol, arg2);
+        this.$main.addToGlobalVarEnvironment((Symbol)arg1, arg2);
         return Values.empty;
       }
       catch (ClassCastException e)
@@ -284,7 +269,6 @@ public class More$frame extends ModuleBody
     }
     // Casts run in argument order, so only the first bad argument is reported, with its 1-based
     // position.
-    More more = this.$main;
     Component component;
     try
     {
@@ -322,7 +306,7 @@ public class More$frame extends ModuleBody
       throw new WrongType(e, "dispatchEvent", 4, arg4);
     }
     // The boolean result is boxed to the shared Boolean constants.
-    return more.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+    return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
   }
   
   /**
