@@ -16,7 +16,7 @@ public class More$frame extends ModuleBody
 {
   /**
    * Every instance-backed case dereferences this field, so it must hold the More instance before
-   * any apply or match runs, or those selectors throw NullPointerException.
+   * any apply runs, or those selectors throw NullPointerException.
    */
   More $main;
   /**
