@@ -29,6 +29,8 @@ public class More extends Form
 {
   // The running screen, for the static property thunks.
   static More $instance;
+  // The ad network's published sample unit, which all eight interstitials use.
+  static final String AD_UNIT_ID = "ca-app-pub-3940256099942544/1033173712";
   final More$frame frame = new More$frame();
   private final Map<Symbol, Object> formEnvironment = new HashMap<>();
   final Map<Symbol, Object> globalVarEnvironment = new HashMap<>();
@@ -304,6 +306,7 @@ public class More extends Form
     AdMobInterstitial8.ShowInterstitialAd();
     return Values.empty;
   }
+
   // Property thunks, in identical pairs: $define hands on the first, and the second runs it.
 
   static Object lambda2()
@@ -451,7 +454,7 @@ public class More extends Form
 
   static Object lambda28()
   {
-    $instance.AdMobInterstitial1.AdUnitID("ca-app-pub-3940256099942544/1033173712");
+    $instance.AdMobInterstitial1.AdUnitID(AD_UNIT_ID);
     return Values.empty;
   }
 
@@ -462,7 +465,7 @@ public class More extends Form
 
   static Object lambda30()
   {
-    $instance.AdMobInterstitial2.AdUnitID("ca-app-pub-3940256099942544/1033173712");
+    $instance.AdMobInterstitial2.AdUnitID(AD_UNIT_ID);
     return Values.empty;
   }
 
@@ -473,7 +476,7 @@ public class More extends Form
 
   static Object lambda32()
   {
-    $instance.AdMobInterstitial3.AdUnitID("ca-app-pub-3940256099942544/1033173712");
+    $instance.AdMobInterstitial3.AdUnitID(AD_UNIT_ID);
     return Values.empty;
   }
 
@@ -484,7 +487,7 @@ public class More extends Form
 
   static Object lambda34()
   {
-    $instance.AdMobInterstitial4.AdUnitID("ca-app-pub-3940256099942544/1033173712");
+    $instance.AdMobInterstitial4.AdUnitID(AD_UNIT_ID);
     return Values.empty;
   }
 
@@ -495,7 +498,7 @@ public class More extends Form
 
   static Object lambda36()
   {
-    $instance.AdMobInterstitial5.AdUnitID("ca-app-pub-3940256099942544/1033173712");
+    $instance.AdMobInterstitial5.AdUnitID(AD_UNIT_ID);
     return Values.empty;
   }
 
@@ -506,7 +509,7 @@ public class More extends Form
 
   static Object lambda38()
   {
-    $instance.AdMobInterstitial6.AdUnitID("ca-app-pub-3940256099942544/1033173712");
+    $instance.AdMobInterstitial6.AdUnitID(AD_UNIT_ID);
     return Values.empty;
   }
 
@@ -517,7 +520,7 @@ public class More extends Form
 
   static Object lambda40()
   {
-    $instance.AdMobInterstitial7.AdUnitID("ca-app-pub-3940256099942544/1033173712");
+    $instance.AdMobInterstitial7.AdUnitID(AD_UNIT_ID);
     return Values.empty;
   }
 
@@ -528,7 +531,7 @@ public class More extends Form
 
   static Object lambda42()
   {
-    $instance.AdMobInterstitial8.AdUnitID("ca-app-pub-3940256099942544/1033173712");
+    $instance.AdMobInterstitial8.AdUnitID(AD_UNIT_ID);
     return Values.empty;
   }
 
